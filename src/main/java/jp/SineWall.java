@@ -47,10 +47,7 @@ public class SineWall extends AdvancedRobot {
 		double toTurn = 0;
 		// 900 is 30 squared, so this stops within 30 pixels.
 		while (dx*dx + dy*dy > 900) {
-			if (dx != 0) 
-				toTurn = Math.atan2(dx, dy)*(180/Math.PI);
-			else
-				toTurn = 0;
+			toTurn = Math.atan2(dx, dy)*(180/Math.PI);
 			tth(toTurn);
 			setAhead(30);
 			sg();
