@@ -10,7 +10,7 @@ import robocode.control.events.*;
 public class SineWallTest {
 	
 	// the top wall above the start, then each corner clockwise
-	double[][] goals = {{400, 582}, {764, 564}, {764, 36}, {36, 36}, {36, 564}};
+	double[][] goals = {{764, 600}, {764, 564}, {764, 36}, {36, 36}, {36, 564}};
 	int reached;
 	double damage;
 	boolean spun;
@@ -26,7 +26,7 @@ public class SineWallTest {
 		engine.addBattleListener(new BattleAdaptor() {
 			public void onTurnEnded(TurnEndedEvent e) {
 				var r = e.getTurnSnapshot().getRobots()[0];
-				if (reached < goals.length && Math.hypot(r.getX() - goals[reached][0], r.getY() - goals[reached][1]) < 40)
+				if (reached < goals.length && Math.hypot(r.getX() - goals[reached][0], r.getY() - goals[reached][1]) < 30)
 					reached++;
 				// sg turns the gun apart from the body
 				spun |= Math.cos(r.getGunHeading() - r.getBodyHeading()) < -.5;
@@ -35,7 +35,7 @@ public class SineWallTest {
 		});
 		engine.runBattle(new BattleSpecification(new BattlefieldSpecification(), 1, 450, .1, 50, false,
 			engine.getLocalRepository("jp.SineWall*,sample.SittingDuck"),
-			new RobotSetup[] {new RobotSetup(400.0, 300.0, 90.0), new RobotSetup(600.0, 200.0, 0.0)}), true);
+			new RobotSetup[] {new RobotSetup(764.0, 300.0, 90.0), new RobotSetup(600.0, 200.0, 0.0)}), true);
 		assertEquals(goals.length, reached);
 		assertEquals(100, damage, 0);
 		assertTrue(spun);
