@@ -7,10 +7,10 @@ public class SineWall extends AdvancedRobot {
 	
 	public void run() {
 		// drive up to the wall
-		tth(0);
+		turnTo(0);
 		ahead(getBattleFieldHeight() - getY());
 		turnGunRight(90);
-		tth(90);
+		turnTo(90);
 		// then start moving in the box
 		while (true) {
 			mtl(getBattleFieldWidth() - 36, getBattleFieldHeight() - 36);
@@ -26,7 +26,7 @@ public class SineWall extends AdvancedRobot {
 	}
 	
 	// turns the body the shorter way round to the given heading
-	public void tth(double heading) {
+	public void turnTo(double heading) {
 		if (heading == getHeading())
 			return;
 		// Adding 360 keeps the difference between 0 and 360, e.g. from 350 to 10 gives 20, a right
@@ -48,7 +48,7 @@ public class SineWall extends AdvancedRobot {
 		// 900 is 30 squared, so this stops within 30 pixels.
 		while (dx*dx + dy*dy > 900) {
 			toTurn = Math.atan2(dx, dy)*(180/Math.PI);
-			tth(toTurn);
+			turnTo(toTurn);
 			setAhead(30);
 			sg();
 			execute();
