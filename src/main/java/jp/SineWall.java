@@ -13,10 +13,10 @@ public class SineWall extends AdvancedRobot {
 		turnTo(90);
 		// then start moving in the box
 		while (true) {
-			mtl(getBattleFieldWidth() - 36, getBattleFieldHeight() - 36);
-			mtl(getBattleFieldWidth() - 36, 36);
-			mtl(36, 36);
-			mtl(36, getBattleFieldHeight() - 36);
+			moveTo(getBattleFieldWidth() - 36, getBattleFieldHeight() - 36);
+			moveTo(getBattleFieldWidth() - 36, 36);
+			moveTo(36, 36);
+			moveTo(36, getBattleFieldHeight() - 36);
 		}
 		
 	}
@@ -41,7 +41,7 @@ public class SineWall extends AdvancedRobot {
 	}
 	
 	// moves towards the given point until within 30 pixels of it
-	public void mtl(double targetX, double targetY) {
+	public void moveTo(double targetX, double targetY) {
 		double dx = targetX - getX();
 		double dy = targetY - getY();
 		double toTurn = 0;
