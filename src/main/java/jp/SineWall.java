@@ -50,7 +50,7 @@ public class SineWall extends AdvancedRobot {
 			toTurn = Math.atan2(dx, dy)*(180/Math.PI);
 			turnTo(toTurn);
 			setAhead(30);
-			sg();
+			spinGun();
 			execute();
 			dx = targetX - getX();
 			dy = targetY - getY();
@@ -58,7 +58,7 @@ public class SineWall extends AdvancedRobot {
 	}
 	
 	// keeps the gun spinning
-	public void sg() {
+	public void spinGun() {
 		setTurnGunRight(360);
 
 	}

@@ -28,7 +28,7 @@ public class SineWallTest {
 				var r = e.getTurnSnapshot().getRobots()[0];
 				if (reached < goals.length && Math.hypot(r.getX() - goals[reached][0], r.getY() - goals[reached][1]) < 30)
 					reached++;
-				// sg turns the gun apart from the body
+				// spinGun turns the gun apart from the body
 				spun |= Math.cos(r.getGunHeading() - r.getBodyHeading()) < -.5;
 				damage = r.getScoreSnapshot().getCurrentBulletDamageScore();
 			}
