@@ -44,10 +44,9 @@ public class SineWall extends AdvancedRobot {
 	public void moveTo(double targetX, double targetY) {
 		double dx = targetX - getX();
 		double dy = targetY - getY();
-		double toTurn = 0;
 		// 900 is 30 squared, so this stops within 30 pixels.
 		while (dx*dx + dy*dy > 900) {
-			toTurn = Math.atan2(dx, dy)*(180/Math.PI);
+			double toTurn = Math.atan2(dx, dy)*(180/Math.PI);
 			turnTo(toTurn);
 			setAhead(30);
 			spinGun();
